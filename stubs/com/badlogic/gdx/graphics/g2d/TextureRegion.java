@@ -1,0 +1,37 @@
+// Stand-in for libgdx: a rectangle of a texture, in pixels from its top-left corner.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.Texture;
+
+public class TextureRegion {
+	private final Texture texture;
+	private final int x, y, width, height;
+
+	public TextureRegion(Texture texture) {
+		this(texture, 0, 0, texture.getWidth(), texture.getHeight());
+	}
+
+	public TextureRegion(Texture texture, int x, int y, int width, int height) {
+		this.texture = texture;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+	}
+
+	public Texture getTexture() {
+		return texture;
+	}
+
+	public int getRegionX() {
+		return x;
+	}
+
+	public int getRegionWidth() {
+		return width;
+	}
+
+	public int getRegionHeight() {
+		return height;
+	}
+}
