@@ -43,32 +43,31 @@ public class LibgdxBeginScreen implements Screen {
 			}
 		});
 
-		Image music = game.addButton(stage, "xinmenu/music_on.png", 130, 200, new ClickListener() {
+		game.addButton(stage, switchTexture("music", GameMain.instense.isMusic()), 130, 200, new ClickListener() {
 			@Override
 			public void click(Actor arg0, float arg1, float arg2) {
 				GameMain.instense.setMusic(!GameMain.instense.isMusic());
 				game.playerSoundClick(1);
-				showSwitch(arg0, "music", GameMain.instense.isMusic());
+				((Image) arg0).setRegion(new TextureRegion(game.asset_menu.get(
+						switchTexture("music", GameMain.instense.isMusic()), Texture.class)));
 			}
 		});
-		showSwitch(music, "music", GameMain.instense.isMusic());
-		Image sound = game.addButton(stage, "xinmenu/sound_on.png", 270, 200, new ClickListener() {
+		game.addButton(stage, switchTexture("sound", GameMain.instense.isSound()), 270, 200, new ClickListener() {
 			@Override
 			public void click(Actor arg0, float arg1, float arg2) {
 				GameMain.instense.setSound(!GameMain.instense.isSound());
 				game.playerSoundClick(1);
-				showSwitch(arg0, "sound", GameMain.instense.isSound());
+				((Image) arg0).setRegion(new TextureRegion(game.asset_menu.get(
+						switchTexture("sound", GameMain.instense.isSound()), Texture.class)));
 			}
 		});
-		showSwitch(sound, "sound", GameMain.instense.isSound());
 
 		Gdx.input.setInputProcessor(stage);
 	}
 
 	// xinmenu/music_on.png, xinmenu/sound_off.png, ...
-	private void showSwitch(Actor button, String name, boolean on) {
-		((Image) button).setRegion(new TextureRegion(game.asset_menu.get(
-				"xinmenu/" + name + (on ? "_on.png" : "_off.png"), Texture.class)));
+	private static String switchTexture(String name, boolean on) {
+		return "xinmenu/" + name + (on ? "_on.png" : "_off.png");
 	}
 
 	@Override
