@@ -36,8 +36,14 @@ public class LogoActivity extends Activity {
 				new GameEventHandler() {
 					public void onResult(Result result) {
 						if (result.rtnCode != 0) {
-							// Any nonzero return code calls init again until it succeeds.
-							init();
+							// Any nonzero return code calls init again a second later, until it succeeds.
+							logo.postDelayed(new Runnable() {
+
+								@Override
+								public void run() {
+									init();
+								}
+							}, 1000);
 						} else {
 							login(1);
 							checkUpdate();

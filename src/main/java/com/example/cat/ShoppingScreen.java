@@ -434,12 +434,21 @@ public class ShoppingScreen implements GameState,Screen {
 	@Override
 	public void hide() {
 		// Resources are released here, not in dispose(), which is empty. TPActor is taken off the
-		// stage before the stages and the actor are disposed.
+		// stage before the stages and the actor are disposed, then the font and the textures that
+		// show() loads itself, outside the asset manager.
 		shop.removeActor(TPActor);
 		
 		shop.dispose();
 		pop.dispose();
 		TPActor.dispose();
+		font_point.dispose();
+		point.getRegion().getTexture().dispose();
+		bcz1.getRegion().getTexture().dispose();
+		bcz2.getRegion().getTexture().dispose();
+		bcz3.getRegion().getTexture().dispose();
+		bcz4.getRegion().getTexture().dispose();
+		bcz5.getRegion().getTexture().dispose();
+		maijinbi.getRegion().getTexture().dispose();
 	}
 	
 	
@@ -1190,8 +1199,9 @@ public class ShoppingScreen implements GameState,Screen {
 	public void closePop(){		
 		isPop = false;//关闭弹框
 		
-		// The popup stage is replaced with a new instance on close, so the next popup is built the
-		// same way as the first.
+		// The popup stage is disposed and replaced with a new instance on close, so the next popup
+		// is built the same way as the first.
+		pop.dispose();
 		pop = new ShoppingStage(480, 800, false,game,this);//将商店传递进去
 		
 		Gdx.input.setInputProcessor(shop);	//将输入切换到商店	

@@ -57,7 +57,9 @@ public class LaunchTest {
 			}
 		};
 		Activity splash = Robolectric.buildActivity(LogoActivity.class).setup().get();
-		Start.run(5100);
+		Start.run(900);
+		assertEquals(1, inits[0]);
+		Start.run(5200);
 		assertEquals(2, inits[0]);
 		assertTrue(splash.isFinishing());
 	}

@@ -42,6 +42,9 @@ public class BitmapFont {
 		return bounds;
 	}
 
+	public void dispose() {
+	}
+
 	public static class TextBounds {
 		public float width, height;
 	}
