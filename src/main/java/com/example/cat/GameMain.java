@@ -200,7 +200,7 @@ public class GameMain extends AndroidApplication implements GameState {
 		// price is in fen, converted to yuan
 		int priceInt = Integer.parseInt(price) / 100;
 		// All prices are whole multiples of 100, so the division does not truncate: 2800 gives 28.
-		UMGameAgent.pay((double) priceInt, payItem, 1, 0, 3);
+		UMGameAgent.pay(priceInt, payItem, 1, 0, 3);
 		RshuiStatisticsSDK.payItemName = payItem;
 		RshuiStatisticsSDK.payItemNum = "1";
 		RshuiStatisticsSDK.payItemMoney = price;

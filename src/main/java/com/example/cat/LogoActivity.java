@@ -77,8 +77,7 @@ public class LogoActivity extends Activity {
 
 			@Override
 			public void onResult(Result result) {
-				// The update result is read but not acted on.
-				int rtnCode = result.rtnCode;
+				// The update result is not acted on.
 			}
 			public String getGameSign(String appId, String cpId, String ts) {
 				return null;

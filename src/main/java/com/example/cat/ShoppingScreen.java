@@ -394,7 +394,7 @@ public class ShoppingScreen implements GameState,Screen {
 		 // particle burst on the bag and places the hint point at its top edge. Moving the image
 		 // back to -100 disarms the check until the next purchase.
 		 if(koudai_jiangpin.x == bag.x){//道具飞到包裹后显示提示点
-			 TPActor.setPosition((float)bag.x+bag.width/2, (float)bag.y+bag.height/2);
+			 TPActor.setPosition(bag.x+bag.width/2, bag.y+bag.height/2);
 			 koudai_jiangpin.x = -100;
 			 point.x = bag.x + (bag.width-point.width)/2;
 			 point.y  = bag.y + (bag.height-10);
