@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Jobs 3, 4 and 6: GameMain starts the game and the analytics, follows the lifecycle and pays.
+ * GameMain starts the game and the analytics, follows the lifecycle and pays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 1 and 2: the splash signs in to the game service and opens GameMain after 5 s.
+ * The splash signs in to the game service and opens GameMain after 5 s.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

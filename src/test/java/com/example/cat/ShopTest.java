@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Jobs 5 and 7 to 11: the menu's switches and the shop, tapped as a user taps them.
+ * The menu's switches and the shop, tapped as a user taps them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 12: signatures and the text they cover.
+ * Signatures and the text they cover.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignTest {
